@@ -1,0 +1,9 @@
+package moi.ellie.storageoptions.registration
+
+import moi.ellie.storageoptions.block.TallBarrelBlock
+
+import net.minecraft.class_4970
+
+internal object ModBlocksCRIMSONBARRELClosure : (class_4970.class_2251) -> TallBarrelBlock {
+    override fun invoke(p1: class_4970.class_2251) = TallBarrelBlock(p1)
+}
