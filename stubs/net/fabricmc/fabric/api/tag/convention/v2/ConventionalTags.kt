@@ -1,0 +1,67 @@
+// Stand-in for Fabric API's convention tags (v2), under their real c: ids.
+package net.fabricmc.fabric.api.tag.convention.v2
+
+import net.minecraft.*
+
+object ConventionalBlockTags {
+    val WOODEN_BARRELS = tag("barrels/wooden")
+    val WOODEN_CHESTS = tag("chests/wooden")
+    val WHITE_DYED = tag("dyed/white")
+    val ORANGE_DYED = tag("dyed/orange")
+    val MAGENTA_DYED = tag("dyed/magenta")
+    val LIGHT_BLUE_DYED = tag("dyed/light_blue")
+    val YELLOW_DYED = tag("dyed/yellow")
+    val LIME_DYED = tag("dyed/lime")
+    val PINK_DYED = tag("dyed/pink")
+    val GRAY_DYED = tag("dyed/gray")
+    val LIGHT_GRAY_DYED = tag("dyed/light_gray")
+    val CYAN_DYED = tag("dyed/cyan")
+    val PURPLE_DYED = tag("dyed/purple")
+    val BLUE_DYED = tag("dyed/blue")
+    val BROWN_DYED = tag("dyed/brown")
+    val GREEN_DYED = tag("dyed/green")
+    val RED_DYED = tag("dyed/red")
+    val BLACK_DYED = tag("dyed/black")
+
+    private fun tag(path: String) = class_6862.method_40092(class_7924.field_41254, class_2960.method_60655("c", path))
+}
+
+object ConventionalItemTags {
+    val WOODEN_BARRELS = tag("barrels/wooden")
+    val WOODEN_CHESTS = tag("chests/wooden")
+    val IRON_INGOTS = tag("ingots/iron")
+    val WHITE_DYES = tag("dyes/white")
+    val ORANGE_DYES = tag("dyes/orange")
+    val MAGENTA_DYES = tag("dyes/magenta")
+    val LIGHT_BLUE_DYES = tag("dyes/light_blue")
+    val YELLOW_DYES = tag("dyes/yellow")
+    val LIME_DYES = tag("dyes/lime")
+    val PINK_DYES = tag("dyes/pink")
+    val GRAY_DYES = tag("dyes/gray")
+    val LIGHT_GRAY_DYES = tag("dyes/light_gray")
+    val CYAN_DYES = tag("dyes/cyan")
+    val PURPLE_DYES = tag("dyes/purple")
+    val BLUE_DYES = tag("dyes/blue")
+    val BROWN_DYES = tag("dyes/brown")
+    val GREEN_DYES = tag("dyes/green")
+    val RED_DYES = tag("dyes/red")
+    val BLACK_DYES = tag("dyes/black")
+    val WHITE_DYED = tag("dyed/white")
+    val ORANGE_DYED = tag("dyed/orange")
+    val MAGENTA_DYED = tag("dyed/magenta")
+    val LIGHT_BLUE_DYED = tag("dyed/light_blue")
+    val YELLOW_DYED = tag("dyed/yellow")
+    val LIME_DYED = tag("dyed/lime")
+    val PINK_DYED = tag("dyed/pink")
+    val GRAY_DYED = tag("dyed/gray")
+    val LIGHT_GRAY_DYED = tag("dyed/light_gray")
+    val CYAN_DYED = tag("dyed/cyan")
+    val PURPLE_DYED = tag("dyed/purple")
+    val BLUE_DYED = tag("dyed/blue")
+    val BROWN_DYED = tag("dyed/brown")
+    val GREEN_DYED = tag("dyed/green")
+    val RED_DYED = tag("dyed/red")
+    val BLACK_DYED = tag("dyed/black")
+
+    private fun tag(path: String) = class_6862.method_40092(class_7924.field_41197, class_2960.method_60655("c", path))
+}
