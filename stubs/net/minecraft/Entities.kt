@@ -141,7 +141,7 @@ class class_1269 private constructor(private val accepted: Boolean) {
     }
 }
 
-enum class class_1268 { field_5808 }
+enum class class_1268 { field_5808, field_5810 }
 
 enum class class_1311 { field_17715 }
 
