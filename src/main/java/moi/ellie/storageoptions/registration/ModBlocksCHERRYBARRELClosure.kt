@@ -5,5 +5,5 @@ import moi.ellie.storageoptions.block.TallBarrelBlock
 import net.minecraft.class_4970
 
 internal object ModBlocksCHERRYBARRELClosure : (class_4970.class_2251) -> TallBarrelBlock {
-    override fun invoke(p1: class_4970.class_2251) = TallBarrelBlock(p1)
+    override fun invoke(settings: class_4970.class_2251) = TallBarrelBlock(settings)
 }

@@ -5,5 +5,5 @@ import moi.ellie.storageoptions.block.ChestBlock
 import net.minecraft.class_4970
 
 internal object ModBlocksDARKOAKCHESTClosure : (class_4970.class_2251) -> ChestBlock {
-    override fun invoke(p1: class_4970.class_2251) = ChestBlock(p1)
+    override fun invoke(settings: class_4970.class_2251) = ChestBlock(settings)
 }
