@@ -8,10 +8,8 @@ import net.minecraft.class_11683
 import net.minecraft.class_11701
 import net.minecraft.class_12075
 import net.minecraft.class_12249
-import net.minecraft.class_2350
 import net.minecraft.class_243
 import net.minecraft.class_2741
-import net.minecraft.class_3879
 import net.minecraft.class_4587
 import net.minecraft.class_4608
 import net.minecraft.class_5614
@@ -31,7 +29,7 @@ class ShulkerBoxRenderer(context: class_5614.class_5615)
     override fun method_74331(entity: ShulkerBoxBlockEntity, renderState: ShulkerBoxRenderState, partialTick: Float, cameraPos: class_243, crumblingOverlay: class_11683.class_11792?) {
         super.method_74331(entity, renderState, partialTick, cameraPos, crumblingOverlay)
 
-        renderState.facing = entity.method_11010().method_11654(class_2741.field_12525) as class_2350
+        renderState.facing = entity.method_11010().method_11654(class_2741.field_12525)
         renderState.openness = entity.method_11274(partialTick)
         renderState.material = ShulkerBoxModel.getMaterial(entity.color)
     }
@@ -51,12 +49,12 @@ class ShulkerBoxRenderer(context: class_5614.class_5615)
         model.setupAnim(renderState.openness)
 
         output.method_73490(
-            model as class_3879,
+            model,
             renderState.openness,
             poses,
-            renderState.material.method_24146 { model ->
+            renderState.material.method_24146 { atlas ->
                 class_12249.method_75996(
-                    model
+                    atlas
                 )
             },
             renderState.field_62676,
