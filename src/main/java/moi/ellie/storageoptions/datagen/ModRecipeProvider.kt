@@ -21,65 +21,18 @@ import net.minecraft.class_8790
 
 class ModRecipeProvider(registries: class_7225.class_7874, output: class_8790) : class_2446(registries, output) {
     override fun method_10419() {
-        var planks = class_1802.field_8118
-        var slab = class_1802.field_8320
-        var barrel = ModItems.OAK_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_8113
-        slab = class_1802.field_8189
-        barrel = ModItems.SPRUCE_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_8191
-        slab = class_1802.field_8843
-        barrel = ModItems.BIRCH_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_8842
-        slab = class_1802.field_8224
-        barrel = ModItems.JUNGLE_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_8651
-        slab = class_1802.field_8400
-        barrel = ModItems.ACACIA_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_8404
-        slab = class_1802.field_8540
-        barrel = ModItems.DARK_OAK_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_37507
-        slab = class_1802.field_37516
-        barrel = ModItems.MANGROVE_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_42687
-        slab = class_1802.field_42697
-        barrel = ModItems.CHERRY_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_40213
-        slab = class_1802.field_40216
-        barrel = ModItems.BAMBOO_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_22031
-        slab = class_1802.field_21985
-        barrel = ModItems.CRIMSON_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_22032
-        slab = class_1802.field_21986
-        barrel = ModItems.WARPED_BARREL
-        barrelRecipe(barrel, planks, slab)
-
-        planks = class_1802.field_54601
-        slab = class_1802.field_54612
-        barrel = ModItems.PALE_OAK_BARREL
-        barrelRecipe(barrel, planks, slab)
+        barrelRecipe(ModItems.OAK_BARREL, class_1802.field_8118, class_1802.field_8320)
+        barrelRecipe(ModItems.SPRUCE_BARREL, class_1802.field_8113, class_1802.field_8189)
+        barrelRecipe(ModItems.BIRCH_BARREL, class_1802.field_8191, class_1802.field_8843)
+        barrelRecipe(ModItems.JUNGLE_BARREL, class_1802.field_8842, class_1802.field_8224)
+        barrelRecipe(ModItems.ACACIA_BARREL, class_1802.field_8651, class_1802.field_8400)
+        barrelRecipe(ModItems.DARK_OAK_BARREL, class_1802.field_8404, class_1802.field_8540)
+        barrelRecipe(ModItems.MANGROVE_BARREL, class_1802.field_37507, class_1802.field_37516)
+        barrelRecipe(ModItems.CHERRY_BARREL, class_1802.field_42687, class_1802.field_42697)
+        barrelRecipe(ModItems.BAMBOO_BARREL, class_1802.field_40213, class_1802.field_40216)
+        barrelRecipe(ModItems.CRIMSON_BARREL, class_1802.field_22031, class_1802.field_21985)
+        barrelRecipe(ModItems.WARPED_BARREL, class_1802.field_22032, class_1802.field_21986)
+        barrelRecipe(ModItems.PALE_OAK_BARREL, class_1802.field_54601, class_1802.field_54612)
 
         class_3981.method_17968(method_62748(ConventionalItemTags.WOODEN_BARRELS), class_7800.field_40642, class_1802.field_16307)
             .method_17970("has_barrel", method_10420(ConventionalItemTags.WOODEN_BARRELS))
