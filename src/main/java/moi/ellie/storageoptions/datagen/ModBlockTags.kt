@@ -42,10 +42,7 @@ class ModBlockTags(
         method_46827(class_3481.field_21490)
             .method_71558(*ModBlocks.SHULKER_BOXES)
 
-        for (entry in ModBlocks.DYED_SHULKER_BOXES) {
-            val color = entry.key
-            val block = entry.value
-
+        for ((color, block) in ModBlocks.DYED_SHULKER_BOXES) {
             when(color) {
                 class_1767.field_7952 -> {method_46827(ConventionalBlockTags.WHITE_DYED)
                     .method_71554(block)}

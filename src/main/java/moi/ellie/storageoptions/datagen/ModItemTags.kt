@@ -31,10 +31,7 @@ class ModItemTags(output: class_7784,
         method_46827(ModTags.SHULKER_BOXES)
             .method_71558(*ModItems.SHULKER_BOXES)
 
-        for (entry in ModItems.DYED_SHULKER_BOXES) {
-            val color = entry.key
-            val item = entry.value
-
+        for ((color, item) in ModItems.DYED_SHULKER_BOXES) {
             when(color) {
                 class_1767.field_7952 -> {method_46827(ConventionalItemTags.WHITE_DYED)
                     .method_71554(item)}
