@@ -51,11 +51,11 @@ class ChestMinecartItem(
         // A cart is spawned only when method_8608 is false, and otherwise control falls through to
         // the superclass result.
         if (!level.method_8608()) {
-            val up: class_2768 = blockState.method_11654((blockState.method_26204() as class_2241).method_9474())
+            val shape: class_2768 = blockState.method_11654((blockState.method_26204() as class_2241).method_9474())
             // Shapes for which method_11897 is true keep the base height, and other shapes drop it
             // by 0.5, so the final vertical offset from class_243.method_24953(blockPos) is 0.0625
             // or -0.4375.
-            val extra: Double = if (up.method_11897()) 0.0 else -0.5
+            val extra: Double = if (shape.method_11897()) 0.0 else -0.5
 
             // The cast assumes the held stack's item is a ChestMinecartItem, and when method_5883
             // returns null nothing is spawned and nothing is consumed.
@@ -93,12 +93,12 @@ class ChestMinecartItem(
 
             override fun method_10135(blockSource: class_2342, itemStack: class_1799): class_1799 {
                 // Reads the dispenser's facing, then sets position 1.125 blocks out along it
-                // horizontally, with the vertical part scaled by 1.0. position2 is the block
+                // horizontally, with the vertical part scaled by 1.0. frontPos is the block
                 // directly in front, which is probed for a rail.
                 val direction = blockSource.comp_1969().method_11654(class_2741.field_12525)
                 val position = blockSource.method_53906().method_1019(direction.method_62676().method_18805(1.125, 1.0, 1.125))
-                val position2 = blockSource.comp_1968().method_10093(direction)
-                val railState = blockSource.comp_1967().method_8320(position2)
+                val frontPos = blockSource.comp_1968().method_10093(direction)
+                val railState = blockSource.comp_1967().method_8320(frontPos)
 
                 // -2.0 marks "no rail in front", handled by the default behaviour
                 val yOffset = if (class_2241.method_9476(railState)) {
@@ -108,7 +108,7 @@ class ChestMinecartItem(
 
                     if (shape.method_11897()) 0.5 else 0.0
                 } else if (railState.method_26215()) {
-                    val railBelow = blockSource.comp_1967().method_8320(position2.method_10074())
+                    val railBelow = blockSource.comp_1967().method_8320(frontPos.method_10074())
 
                     if (!class_2241.method_9476(railBelow))
                         -2.0
